@@ -86,8 +86,8 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
                 ScaleTransitionPagerTitleView scaleTransitionPagerTitleView = new ScaleTransitionPagerTitleView(context);
                 scaleTransitionPagerTitleView.setText(navList.get(index).getNav_name());
                 scaleTransitionPagerTitleView.setTextSize(20);
-                scaleTransitionPagerTitleView.setNormalColor(getResourceColor(com.youxiao.ssp.ad.loader.R.dimen.notification_large_icon_width));
-                scaleTransitionPagerTitleView.setSelectedColor(getResourceColor(com.youxiao.ssp.ad.loader.R.dimen.notification_large_icon_height));
+                scaleTransitionPagerTitleView.setNormalColor(getResourceColor(R.color.home_tab_normal));
+                scaleTransitionPagerTitleView.setSelectedColor(getResourceColor(R.color.home_tab_selected));
                 // Tapping a title moves the pager to that index.
                 scaleTransitionPagerTitleView.setOnClickListener(v -> selectPage(index, v));
                 return scaleTransitionPagerTitleView;
@@ -134,8 +134,8 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
             @Override
             public void onClick(View view) {
                 // While offline only a toast is shown and no request is sent.
-                if (!NetworkUtils.d()) {
-                    ToastUtils.v("网络不可用，请检查网络");
+                if (!NetworkUtils.isConnected()) {
+                    ToastUtils.showShort("网络不可用，请检查网络");
                     return;
                 }
                 apiChannel(root);

@@ -1,0 +1,5 @@
+package com.http.apibean;
+
+public enum OpenStatus {
+    SEARCH
+}
