@@ -17,21 +17,22 @@ import okhttp3.*;
 
 public class PostRequest {
 
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+
     private final LifecycleOwner owner;
-    private IRequestApi api;
+    private Request request;
 
     public PostRequest(LifecycleOwner owner) { this.owner = owner; }
 
     public PostRequest api(IRequestApi api) {
-        this.api = api;
+        request = new Request.Builder().url(EasyHttp.server + api.getApi()).post(RequestBody.create(null, "")).build();
         return this;
     }
 
     public void request(OnHttpListener listener) {
         Type type = ((ParameterizedType) listener.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-        Request request = new Request.Builder().url(EasyHttp.server + api.getApi()).post(RequestBody.create(null, "")).build();
         new Thread(() -> {
-            try (Response response = new OkHttpClient().newCall(request).execute()) {
+            try (Response response = CLIENT.newCall(request).execute()) {
                 if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                 Object result = new Gson().fromJson(response.body().string(), type);
                 post(() -> listener.onHttpSuccess(result));
