@@ -27,7 +27,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.example.administrator.zahbzayxy.yysp.R;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallbackProxy;
-import com.hjq.http.request.PostRequest;
 import com.http.api.ChannelApi;
 import com.http.api.WordsRecommendApi;
 import com.http.apibean.NavConf;
@@ -98,7 +97,7 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
             }
         });
 
-        MagicIndicator magicIndicator = (MagicIndicator) root.findViewById(R.id.magicIndicator);
+        MagicIndicator magicIndicator = root.findViewById(R.id.magicIndicator);
         magicIndicator.setNavigator(commonNavigator);
 
         h.a.a.a.c_2.a(magicIndicator, xgloviewPager);
@@ -128,7 +127,7 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
         }
 
         rlHomeFg = root.findViewById(R.id.rlHomeFg);
-        xgloviewPager = (ViewPager) root.findViewById(R.id.xgloHomeviewPager);
+        xgloviewPager = root.findViewById(R.id.xgloHomeviewPager);
 
         root.findViewById(R.id.xglotvbutton).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -192,7 +191,7 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
         // after newer words arrive.
         List<WordsRecommendApi.Bean> cached = q.c(BaseApplication.getInstance(), WordsRecommendApi.Bean.class);
         if (cached.size() > 0) loadHotWords(cached);
-        ((PostRequest) EasyHttp.post(this).api(new WordsRecommendApi()))
+        EasyHttp.post(this).api(new WordsRecommendApi())
                 .request(new HttpCallbackProxy<HttpData<List<WordsRecommendApi.Bean>>>(this) {
 
                     @Override
@@ -213,7 +212,7 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
      * @param root
      */
     public void apiChannel(View root) {
-        ((PostRequest) EasyHttp.post(this).api(new ChannelApi()))
+        EasyHttp.post(this).api(new ChannelApi())
                 .request(new HttpCallbackProxy<HttpData<List<NavConf>>>(this) {
                     @Override
                     public void onHttpFail(Throwable throwable) {
@@ -259,8 +258,7 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
                 // using the bean stored as its tag. It falls back to the search page when there
                 // are no words. This listener exists only when xgloupView was assigned.
                 if (xgloupView.getChildCount() > 0) {
-                    TextView textView = (TextView) xgloupView.getChildAt(xgloupView.getDisplayedChild());
-                    WordsRecommendApi.Bean bean = (WordsRecommendApi.Bean) textView.getTag();
+                    WordsRecommendApi.Bean bean = (WordsRecommendApi.Bean) xgloupView.getChildAt(xgloupView.getDisplayedChild()).getTag();
                     DataActivity.invoke(getContext(), bean.getVod_id());
                 } else {
                     startActivity(new Intent(getActivity(), SearchvodActivity.class));
