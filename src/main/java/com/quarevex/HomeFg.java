@@ -35,8 +35,8 @@ import com.http.model.HttpData;
 import com.widget.ScaleTransitionPagerTitleView;
 import com.widget.UpView;
 
-import e.o50.l;
-import e.o50.q;
+import e.o50.Config;
+import e.o50.ListCache;
 
 import h.a.a.a.e.c.a.a_2;
 import h.a.a.a.e.c.a.c_2;
@@ -105,16 +105,16 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
 
 
     private void initView(View root) {
-        l config = l.l;
-        // When config.E(OpenStatus.SEARCH) is false, the whole top bar is hidden and none of its
+        Config config = Config.INSTANCE;
+        // When config.isOpen(OpenStatus.SEARCH) is false, the whole top bar is hidden and none of its
         // click listeners are set.
-        if (config.E(OpenStatus.SEARCH)) {
+        if (config.isOpen(OpenStatus.SEARCH)) {
             root.findViewById(R.id.xgloivHomeSearch).setOnClickListener(this);
             xgloupView = root.findViewById(R.id.xgloupView);
             xgloupView.setOnClickListener(this);
-            // ivInsertShop is hidden unless config.r("15") holds. The same "15" is passed on
+            // ivInsertShop is hidden unless config.isOpen("15") holds. The same "15" is passed on
             // click.
-            if(config.r("15")) {
+            if(config.isOpen("15")) {
                 root.findViewById(R.id.ivInsertShop).setOnClickListener(this);
             }else {
                 root.findViewById(R.id.ivInsertShop).setVisibility(View.GONE);
@@ -164,7 +164,7 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
      * @param beans
      */
     private void loadHotWords(List<WordsRecommendApi.Bean> beans) {
-        // xgloupView is set only when config.E(OpenStatus.SEARCH) is true. Otherwise hot words are
+        // xgloupView is set only when config.isOpen(OpenStatus.SEARCH) is true. Otherwise hot words are
         // still requested but never rendered.
         if (xgloupView != null) {
             List<View> views = new ArrayList<>();
@@ -186,10 +186,10 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
      * 搜索关键词
      */
     public void xgloapiSearchWords() {
-        // The list from q.c is shown at once. The response below renders hot words only when this
+        // The cached list is shown at once. The response below renders hot words only when this
         // list was empty, so a non-empty first list stays on screen for this view's lifetime even
         // after newer words arrive.
-        List<WordsRecommendApi.Bean> cached = q.c(BaseApplication.getInstance(), WordsRecommendApi.Bean.class);
+        List<WordsRecommendApi.Bean> cached = ListCache.load(BaseApplication.getInstance(), WordsRecommendApi.Bean.class);
         if (cached.size() > 0) loadHotWords(cached);
         EasyHttp.post(this).api(new WordsRecommendApi())
                 .request(new HttpCallbackProxy<HttpData<List<WordsRecommendApi.Bean>>>(this) {
@@ -197,8 +197,8 @@ public class HomeFg extends BaseFg implements View.OnClickListener {
                     @Override
                     public void onHttpSuccess(HttpData<List<WordsRecommendApi.Bean>> data) {
                         if (data.isRequestSuccess()) {
-                            q.p(BaseApplication.getInstance(), data.getResult());
-                            // data.getResult() is passed to q.p on every success, but loadHotWords
+                            ListCache.save(BaseApplication.getInstance(), data.getResult());
+                            // data.getResult() is saved on every success, but loadHotWords
                             // runs from here only when nothing was shown from `cached`.
                             if (cached.size() == 0) loadHotWords(data.getResult());
 

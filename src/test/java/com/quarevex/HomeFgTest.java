@@ -58,7 +58,7 @@ public class HomeFgTest {
         return shadowOf(activity).getNextStartedActivity().toUri(0);
     }
 
-    private int savedWords() { return e.o50.q.c(activity, WordsRecommendApi.Bean.class).size(); }
+    private int savedWords() { return e.o50.ListCache.load(activity, WordsRecommendApi.Bean.class).size(); }
 
     private void set(String key, boolean on) {
         activity.getSharedPreferences("config", 0).edit().putBoolean(key, on).commit();

@@ -4,13 +4,13 @@ import com.BaseApplication;
 import com.http.apibean.OpenStatus;
 
 //开关，未关闭的都开着
-public class l {
+public class Config {
 
-    public static final l l = new l();
+    public static final Config INSTANCE = new Config();
 
-    public boolean E(OpenStatus status) { return r(status.name()); }
+    public boolean isOpen(OpenStatus status) { return isOpen(status.name()); }
 
-    public boolean r(String slot) {
+    public boolean isOpen(String slot) {
         return BaseApplication.getInstance().getSharedPreferences("config", 0).getBoolean(slot, true);
     }
 }

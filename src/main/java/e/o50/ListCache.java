@@ -8,14 +8,14 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 //列表缓存，以元素的类名为键
-public class q {
+public class ListCache {
 
-    public static <T> List<T> c(Context context, Class<T> type) {
+    public static <T> List<T> load(Context context, Class<T> type) {
         String json = context.getSharedPreferences("q", 0).getString(type.getName(), "[]");
         return new Gson().fromJson(json, TypeToken.getParameterized(List.class, type).getType());
     }
 
-    public static void p(Context context, List<?> list) {
+    public static void save(Context context, List<?> list) {
         if (!list.isEmpty()) context.getSharedPreferences("q", 0).edit().putString(list.get(0).getClass().getName(), new Gson().toJson(list)).apply();
     }
 }
