@@ -1,11 +1,11 @@
 #!/bin/bash
 set -e
 cd target
-rm -rf gen && mkdir -p aar classes gen
+mkdir -p aar classes gen
 for aar in dependency/*.aar; do
     d=aar/$(basename $aar .aar)
     unzip -qo $aar -d $d
-    [ ! -f $d/classes.jar ] || unzip -qo $d/classes.jar -d classes
+    unzip -qo $d/classes.jar -d classes
     [ ! -d $d/res ] || res="$res -S $d/res"
     pkgs="$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)"
 done
