@@ -11,6 +11,6 @@ public class Config {
     public boolean isOpen(OpenStatus status) { return isOpen(status.name()); }
 
     public boolean isOpen(String slot) {
-        return BaseApplication.getInstance().getSharedPreferences("config", 0).getBoolean(slot, true);
+        return BaseApplication.getInstance().getSharedPreferences("config", BaseApplication.MODE_PRIVATE).getBoolean(slot, true);
     }
 }

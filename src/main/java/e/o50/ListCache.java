@@ -11,11 +11,11 @@ import java.util.List;
 public class ListCache {
 
     public static <T> List<T> load(Context context, Class<T> type) {
-        String json = context.getSharedPreferences("q", 0).getString(type.getName(), "[]");
+        String json = context.getSharedPreferences("q", Context.MODE_PRIVATE).getString(type.getName(), "[]");
         return new Gson().fromJson(json, TypeToken.getParameterized(List.class, type).getType());
     }
 
     public static void save(Context context, List<?> list) {
-        if (!list.isEmpty()) context.getSharedPreferences("q", 0).edit().putString(list.get(0).getClass().getName(), new Gson().toJson(list)).apply();
+        if (!list.isEmpty()) context.getSharedPreferences("q", Context.MODE_PRIVATE).edit().putString(list.get(0).getClass().getName(), new Gson().toJson(list)).apply();
     }
 }
